@@ -388,9 +388,7 @@ public class LatinAdjust {
 		x=x.replaceAll("T0", "D0");
 		x=x.replaceAll("TV", "DV");
 		x=x.replaceAll("TO", "DO");
-		// "TU" becomes lowercase "Du", unlike the other rules, so it will not equal a normalized
-		// "DU".
-		x=x.replaceAll("TU", "Du");
+		x=x.replaceAll("TU", "DU");
 		x=x.replaceAll("Te", "De");
 		x=x.replaceAll("GI", "HI");
 		x=x.replaceAll("GE", "HE");

@@ -40,6 +40,7 @@ public class AddcompoBean {
 	private String Tayilbvri;
 	private String Ft;
 	private String Fe;
+	private String Fi;
 	private String Fn;
 	private String Fp;
 	private String Fm;
@@ -302,6 +303,10 @@ public class AddcompoBean {
 		
 		public void setFe(String fe) {
 			Fe = fe;
+		}
+		
+		public void setFi(String fi) {
+			Fi = fi;
 		}
 		
 		public String getFn() {
