@@ -674,9 +674,7 @@ public class TaggingBiz {
 						if(j>=2 &&(word1.charAt(j)=='N' || word1.charAt(j)=='H' || word1.charAt(j)=='G' || word1.charAt(j)=='M'
 								|| word1.charAt(j)=='L' || word1.charAt(j)=='Y'|| word1.charAt(j)=='R'|| word1.charAt(j)=='W')){
 							
-							// In the E branch the replacement is still "_A" and not "_E", as the
-							// code stands.
-							word2=word1.substring(0, word1.length() - 1)+"_A";
+							word2=word1.substring(0, word1.length() - 1)+"_E";
 							//拼写匹配
 							getDanciListByLatinAndPartReplace(word2, "A", "HEN", list1, list2, list3, list4);
 							getDanciListByLatinAndPartReplace(word2, "M", "HEN", list1, list2, list3, list4);
