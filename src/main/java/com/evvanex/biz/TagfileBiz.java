@@ -217,8 +217,8 @@ public class TagfileBiz {
 		LatinAdjust la = new LatinAdjust();
 		MKtoUnicodeByRuleList.menkToUTF8ByFile(filePath+fileName, "UTF-8", false, true);
 		la.jiaoFile(filePath+fileName.substring(0, fileName.length()-4)+"_latin.txt");
-		this.proprocess(fileName.substring(0, fileName.length()-4)+"_latin_jiao.txt", "");
-		this.collationTagging(fileName.substring(0, fileName.length()-4)+"", "", 0, true, true);
+		this.proprocess(fileName.substring(0, fileName.length()-4)+"_latin_jiao.txt", "yuchuli");
+		this.collationTagging(fileName.substring(0, fileName.length()-4)+"_latin_jiao_yuchuli.txt", "biaozhu", 0, true, true);
 	}
 	
 	
@@ -236,9 +236,9 @@ public class TagfileBiz {
 		tagBiz.writeCorpus(corpus, fileName);
 		MKtoUnicodeByRuleList.menkToUTF8ByFile(fileName, "UTF-8", false, true);
 		la.jiaoFile(fileName.substring(0, fileName.length()-4)+"_latin.txt");
-		tagBiz.proprocess(fileName.substring(0, fileName.length()-4)+"_latin_jiao.txt", fileName.substring(0, fileName.length()-4)+"");
-		tagBiz.collationTagging(fileName.substring(0, fileName.length()-4)+"", fileName.substring(0, fileName.length()-4)+"", 0, true, true);
-		result = tagBiz.readTaggedCorpus(fileName.substring(0, fileName.length()-4)+"");
+		tagBiz.proprocess(fileName.substring(0, fileName.length()-4)+"_latin_jiao.txt", fileName.substring(0, fileName.length()-4)+"_latin_jiao_yuchuli.txt");
+		tagBiz.collationTagging(fileName.substring(0, fileName.length()-4)+"_latin_jiao_yuchuli.txt", fileName.substring(0, fileName.length()-4)+"_latin_jiao_yuchuli_biaozhu.txt", 0, true, true);
+		result = tagBiz.readTaggedCorpus(fileName.substring(0, fileName.length()-4)+"_latin_jiao_yuchuli_biaozhu.txt");
 		this.deleteAllFiles(fileName);
 		return result;
 	}
@@ -254,8 +254,8 @@ public class TagfileBiz {
 		FileBiz.deleteFile(fileName.substring(0, fileName.length()-4)+"_latin.txt");
 		FileBiz.deleteFile(fileName.substring(0, fileName.length()-4)+"_unicode.txt");
 		FileBiz.deleteFile(fileName.substring(0, fileName.length()-4)+"_latin_jiao.txt");
-		FileBiz.deleteFile(fileName.substring(0, fileName.length()-4)+"");
-		FileBiz.deleteFile(fileName.substring(0, fileName.length()-4)+"");
+		FileBiz.deleteFile(fileName.substring(0, fileName.length()-4)+"_latin_jiao_yuchuli.txt");
+		FileBiz.deleteFile(fileName.substring(0, fileName.length()-4)+"_latin_jiao_yuchuli_biaozhu.txt");
 	}
 	
 	
@@ -264,7 +264,7 @@ public class TagfileBiz {
 		String filePath = "G:/workspaces/cidian1/xinwenchuli/";
 		String packagePath = "";
 		TagfileBiz tagfileBiz = new TagfileBiz(filePath, packagePath, 1);
-		System.out.println(tagfileBiz.getTaggedString(""));
+		System.out.println(tagfileBiz.getTaggedString("\uE2C1\uE27C \uE2F1\uE289\uE2BD\uE2EE\uE289\uE2F9 \uE2D0\uE277\uE2FA\uE273 \uE2FD\uE291\uE327\uE291\uE2B5\uE26A\uE237"));
 	}
 	
 	

@@ -10,6 +10,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -18,6 +21,9 @@ import org.junit.jupiter.api.io.TempDir;
 import com.lanrizo.segmentation.entity.WordSegBean;
 
 class TagfileBizTest {
+
+	/** bi mongγol kele surun-a. */
+	static final String SAMPLE = "\uE2C1\uE27C \uE2F1\uE289\uE2BD\uE2EE\uE289\uE2F9 \uE2D0\uE277\uE2FA\uE273 \uE2FD\uE291\uE327\uE291\uE2B5\uE26A\uE237";
 
 	@TempDir
 	Path dir;
@@ -141,5 +147,32 @@ class TagfileBizTest {
 					+ " " + b.getsIndex() + " " + b.getIndex());
 		}
 		return out;
+	}
+
+	private static Set<String> workingFolder() throws Exception {
+		try (Stream<Path> files = Files.list(Path.of(""))) {
+			return files.map(Path::toString).collect(Collectors.toSet());
+		}
+	}
+
+	@Test
+	void getTaggedString() throws Exception {
+		Set<String> before = workingFolder();
+		assertEquals("BI/R M0nG0L/Nt1 HELE/Ne SVRVN_A/Ve ./Wp \r\n", biz.getTaggedString(SAMPLE));
+		// N0M-VN ABC % ：U+202F后的后缀，非蒙古文
+		assertEquals("N0M/Ne -VN/F ABC/Eg %/Wu \r\n", biz.getTaggedString("\uE2B1\uE289\uE2F3\uE263\uE28C\uE2B5 ABC %"));
+		assertEquals(before, workingFolder());
+	}
+
+	@Test
+	void tagAll() throws Exception {
+		write("s.txt", SAMPLE);
+		biz.tagAll("s.txt");
+		assertEquals(List.of("BI M0nG0L HELE SVRVN_A ."), read("s_latin.txt"));
+		assertEquals(List.of(" BI M0nG0L HELE SVRVN_A ."), read("s_latin_jiao.txt"));
+		assertEquals(List.of("BI", "M0nG0L", "HELE", "SVRVN_A", ".", ""), read("s_latin_jiao_yuchuli.txt"));
+		assertEquals(List.of("BI Rj BI", "M0nG0L Nt1 M0nG0L", "HELE Ne1 HELE", "SVRVN_A V SVRV", ". W .", ""),
+				read("s_latin_jiao_yuchuli_biaozhu.txt"));
+		assertTrue(Files.exists(dir.resolve("s_unicode.txt")));
 	}
 }
