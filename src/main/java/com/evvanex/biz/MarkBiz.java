@@ -116,7 +116,7 @@ public class MarkBiz {
 			// Ne is checked first, and Y tags all become P.
 			if(mark.startsWith("Ne")){
 				mark="Ne";
-			}else if(mark.startsWith("V")){
+			}else if(mark.startsWith("V") && mark.length()>1){
 				mark=mark.substring(0,2);
 			}else if(mark.startsWith("Y")){
 				mark="P";
@@ -165,7 +165,7 @@ public class MarkBiz {
 			candidateMarks="Cj Cr Ca Cb Cx Cz Cc Cd Cv"+" #1 "+partAll;	
 		}else if(candidateMarks.equals("G")){
 			candidateMarks="Ga Gx Gc Gs Gg Gm Gt Gj Gd Gb Go"+" #1 " +partAll;
-		}else{
+		}else if(!candidateMarks.startsWith("#4")){
 			if(ambiguityParts==null || ambiguityParts.equals("")){
 				candidateMarks+=" #1 " +partAll;
 			}else{
@@ -224,7 +224,7 @@ public class MarkBiz {
 			candidateMarks="Cj Ca"+" #1 "+part316All;
 		}else if(candidateMarks.equals("G")){
 			candidateMarks="Ga Gx Gc Gs Gg Gm Gt Gj Gd Gb Go" + " #1 " + part316All;
-		}else{
+		}else if(!candidateMarks.startsWith("#4")){
 			if(ambiguityParts==null || ambiguityParts.equals("")){
 				candidateMarks+=" #1 " +part316All;
 			}else{

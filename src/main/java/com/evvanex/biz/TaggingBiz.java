@@ -55,9 +55,11 @@ public class TaggingBiz {
 	    			// A "||…#" span is a protected symbol: the cleanup and the dash spacing are
 	    			// applied only to the text between such spans.
 	    			indexSymbol1 = line.indexOf("||");
-	    			indexSymbol2 = line.indexOf("#");
+	    			indexSymbol2 = line.indexOf("#", indexSymbol1);
 	    			if (indexSymbol1 == -1) {
 	    				indexSymbol1 = line.length();
+	    				indexSymbol2 = line.length();
+	    			}else if (indexSymbol2 == -1) {
 	    				indexSymbol2 = line.length();
 	    			}
 	    			start=0;
@@ -81,16 +83,18 @@ public class TaggingBiz {
 		    				indexSymbol2 = line.length();
 		    			}else{
 		    				// The "#" search starts at the "||", so a "#" in plain text before it
-		    				// is ignored; if there is no "#" after it, substring throws and
-		    				// processing stops.
+		    				// is ignored; a span with no "#" after it lasts to the end of the line.
 		    				indexSymbol2=line.indexOf("#", indexSymbol1);
+		    				if (indexSymbol2 == -1) {
+		    					indexSymbol2 = line.length();
+		    				}
 		    			}		    			
 					}
 	    			
 	    			// Each run of spaces becomes one line break, so every token is on its own
 	    			// line; two CRLFs then end the paragraph.
 	    			newLine = line.replaceAll("[ ]+", "\r\n");//空格换成换行
-	    			fosWrite.write(newLine.getBytes());
+	    			fosWrite.write(newLine.getBytes("UTF-8"));
 	    			fosWrite.write(rn);
 	    			fosWrite.write(rn);
 	    			line = dr.readLine();
@@ -100,7 +104,7 @@ public class TaggingBiz {
 	    		e.printStackTrace();
 	    	}finally{
 				try {
-					dr.close();
+					if(dr!=null) dr.close();
 					fosRead.close(); 				 
 					fosWrite.close();
 				} catch (Exception e2) {
@@ -507,7 +511,7 @@ public class TaggingBiz {
 					for(int k=0;k<=1;k++){
 						if(yazhi[k]!=null){
 							ganWord2=yazhi[k].split(" ")[0];
-							seg2=yazhi[k].split(" ")[1];
+							seg2=yazhi[k].split(" ", -1)[1];
 							
 							if(ganWord2!=null && seg2!=null && !ganWord2.equals(word0)){												
 								Wordseg wordseg2 = new Wordseg();
@@ -522,9 +526,8 @@ public class TaggingBiz {
 								while (ganWord2 != null && !ganWord2.trim().equals("") && seg!=null &&
 										!ganWord2.equals(word0) && 
 										list1.size() == 0 && list2.size() == 0 && list3.size() ==0 && list4.size() ==0) {
-									// Setting word0 here changes it for the rest of matchDanci;
-									// later checks against word0 compare with the last segmented
-									// stem, not the source word.
+									// word0 is the stem being cut in this loop; it is set back to
+									// the source word when the loop ends.
 									word0 = ganWord2;							
 									
 									wordseg2.setSrcWord(word0);// 源单词
@@ -596,6 +599,7 @@ public class TaggingBiz {
 										}
 									}
 								}
+								word0 = word;
 							}
 						}						
 					}					
@@ -641,8 +645,8 @@ public class TaggingBiz {
 				}
 				
 				/*7)源单词带"HAN,HEN,GEN"去"HAN,HEN,GEN"加_A分割加词性对比并形成HAN,HEN词缀*/
-				if (word.length() >= 6 && word.endsWith("HAN") || word.endsWith("HEN")
-						|| word.endsWith("GEN")) {
+				if (word.length() >= 6 && (word.endsWith("HAN") || word.endsWith("HEN")
+						|| word.endsWith("GEN"))) {
 					
 					/*去掉最后三位,按词性"A"和去掉的三位作词缀匹配*/
 					getDanciListByLatinAndPartReplace(word.substring(0, word.length() - 3), "A", word.substring(word.length() - 3), list1, list2, list3, list4);			
@@ -828,7 +832,7 @@ public class TaggingBiz {
 					
 					// Empty input lines are written as empty lines, which keeps the blank line
 					// between paragraphs.
-					fosWrite.write(newLine.getBytes());
+					fosWrite.write(newLine.getBytes("UTF-8"));
 					fosWrite.write(rn);
 
 					line = dr.readLine();
@@ -839,7 +843,7 @@ public class TaggingBiz {
 			   e.printStackTrace();
 			}finally{
 				try {
-					dr.close();
+					if(dr!=null) dr.close();
 					fosRead.close(); 				 
 					fosWrite.close();
 				} catch (Exception e2) {
@@ -883,7 +887,7 @@ public class TaggingBiz {
 						line = word+" "+mark;
 					}
 					
-					fosWrite.write(line.getBytes());
+					fosWrite.write(line.getBytes("UTF-8"));
 					fosWrite.write(rn);
 					
 					line = dr.readLine();			
@@ -893,7 +897,7 @@ public class TaggingBiz {
 				e.printStackTrace();
 			}finally{
 				try {
-					dr.close();
+					if(dr!=null) dr.close();
 					fosRead.close(); 				 
 					fosWrite.close();
 					
@@ -914,7 +918,7 @@ public class TaggingBiz {
 			try { 
 				fosWrite = new FileOutputStream(fileName,false);
 				byte[] rn="\r\n".getBytes();
-				fosWrite.write(corpus.getBytes());
+				fosWrite.write(corpus.getBytes("UTF-8"));
 				fosWrite.write(rn);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1027,7 +1031,9 @@ public class TaggingBiz {
 					}
 					line = dr.readLine();
 				}
-				
+				if(shitushu>0){
+					y+=newLine+"/"+shitiCixing+" ";
+				}
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1075,7 +1081,7 @@ public class TaggingBiz {
 						line = word+" "+mark;
 					}
 					
-					fosWrite.write(line.getBytes());
+					fosWrite.write(line.getBytes("UTF-8"));
 					fosWrite.write(rn);
 					
 					line = dr.readLine();	
@@ -1088,7 +1094,7 @@ public class TaggingBiz {
 				e.printStackTrace();
 			}finally{
 				try {
-					dr.close();
+					if(dr!=null) dr.close();
 					fosRead.close(); 				 
 					fosWrite.close();
 					
@@ -1135,7 +1141,7 @@ public class TaggingBiz {
 						line = word+" "+newLine+" "+key;
 					}
 					
-					fosWrite.write(line.getBytes());
+					fosWrite.write(line.getBytes("UTF-8"));
 					fosWrite.write(rn);
 					
 					line = dr.readLine();	
@@ -1147,7 +1153,7 @@ public class TaggingBiz {
 				e.printStackTrace();
 			}finally{
 				try {
-					dr.close();
+					if(dr!=null) dr.close();
 					fosRead.close(); 				 
 					fosWrite.close();
 					
@@ -1194,7 +1200,7 @@ public class TaggingBiz {
 						line = word+" "+newLine+" "+key;
 					}
 					
-					fosWrite.write(line.getBytes());
+					fosWrite.write(line.getBytes("UTF-8"));
 					fosWrite.write(rn);
 					
 					line = dr.readLine();	
@@ -1206,7 +1212,7 @@ public class TaggingBiz {
 				e.printStackTrace();
 			}finally{
 				try {
-					dr.close();
+					if(dr!=null) dr.close();
 					fosRead.close(); 				 
 					fosWrite.close();
 					
@@ -1284,7 +1290,7 @@ public class TaggingBiz {
 							String marks=wsdBiz.getMarksByLatin(word1);
 							if(!marks.contains(mark22+" ")){//获取与mark22词性相同拼写的词
 								
-								int index=marks.indexOf(mark22.substring(0, 1));								
+								int index=(" "+marks).indexOf(" "+mark22.substring(0, 1));								
 								if(index>=0){
 									// This assumes each entry in marks ends with a space; with no
 									// space after index+1, indexOf returns -1 and substring
@@ -1309,7 +1315,7 @@ public class TaggingBiz {
 						line2 = dr2.readLine();	
 					}
 					
-					fosWrite.write(line1.getBytes());
+					fosWrite.write(line1.getBytes("UTF-8"));
 					fosWrite.write(rn);
 					
 					line1 = dr1.readLine();	
@@ -1321,8 +1327,8 @@ public class TaggingBiz {
 				e.printStackTrace();
 			}finally{
 				try {
-					dr1.close();
-					dr2.close(); 
+					if(dr1!=null) dr1.close();
+					if(dr2!=null) dr2.close(); 
 					fosRead1.close();
 					fosRead2.close();
 					fosWrite.close();

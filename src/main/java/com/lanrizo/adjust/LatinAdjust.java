@@ -301,10 +301,9 @@ public class LatinAdjust {
 				String line1 = "";
 				for(int i=0;i<words.length;i++) {
 					t2=jiaozheng(words[i]);
-					// Line bytes use the platform charset while input is read as UTF-8.
 					line1+=" "+t2;
 				}
-				fosWrite.write(line1.getBytes());
+				fosWrite.write(line1.getBytes("UTF-8"));
 				fosWrite.write(rn);
 				line = dr.readLine();
 			}
@@ -313,9 +312,7 @@ public class LatinAdjust {
 			e.printStackTrace();
 		} finally {
 			try {
-				// If opening fails, some of these are still null and close throws. The outer catch
-				// prints that error, and the remaining streams are not closed.
-				dr.close();
+				if(dr!=null) dr.close();
 				fosRead.close();
 				fosWrite.close();
 			} catch (Exception e) {

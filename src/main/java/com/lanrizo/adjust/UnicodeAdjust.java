@@ -339,7 +339,7 @@ public class UnicodeAdjust {
 			e.printStackTrace();
 		} finally {
 			try {
-				dr.close();
+				if(dr!=null) dr.close();
 				fosRead.close();
 				fosWrite.close();
 			} catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.evvanex.biz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -27,11 +28,15 @@ class MarkBizTest {
 		assertEquals("P", MarkBiz.simplifyMark1L("Yn-S"));
 		assertEquals("R", MarkBiz.simplifyMark1L("Rj"));
 		assertEquals("Et", MarkBiz.simplifyMark1L("Et"));
+		assertEquals("V", MarkBiz.simplifyMark1L("V"));
 	}
 
 	@Test
 	void candidateMarks() {
 		assertTrue(MarkBiz.getCandidateMarksAll("YYY", null).startsWith("#4 P Ac "));
+		// 无词性时只有#4及一份候选表
+		assertFalse(MarkBiz.getCandidateMarksAll(null, null).contains("#1"));
+		assertFalse(MarkBiz.getCandidateMarks316("P", null).contains("#1"));
 		assertTrue(MarkBiz.getCandidateMarksAll("V", null).startsWith("Ve1 Ve2 Vx Vz Vt #1 Ac "));
 		assertTrue(MarkBiz.getCandidateMarksAll("Ne1", null).startsWith("Ne1 #1 "));
 		assertTrue(MarkBiz.getCandidateMarksAll("Ne1", "Ne1 Ac ").startsWith("Ne1 Ac #2 "));

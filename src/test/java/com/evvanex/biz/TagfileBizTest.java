@@ -56,6 +56,10 @@ class TagfileBizTest {
 		write("p.txt", "BI M0nG0L-&VN \"SAYIN\" ||A&B# HELE`", "SVRVN_A");
 		biz.proprocess("p.txt", "yuchuli");
 		assertEquals(List.of("BI", "M0nG0L", "-VN", "SAYIN", "||A&B#", "HELE", "", "SVRVN_A", ""), read("p_yuchuli.txt"));
+		// 符号段前的正文里有"#"
+		write("q.txt", "A#B& ||C&# D&", "HELE");
+		biz.proprocess("q.txt", "yuchuli");
+		assertEquals(List.of("A#B", "||C&#", "D", "", "HELE", ""), read("q_yuchuli.txt"));
 	}
 
 	@Test

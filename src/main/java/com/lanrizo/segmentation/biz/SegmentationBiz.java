@@ -131,11 +131,11 @@ public class SegmentationBiz{
 				if(seg2.endsWith(compoBean.getGalig().trim())){
 					seg=seg2.substring(0,seg2.length()-compoBean.getGalig().trim().length());
 					
-					// An empty segTag[1] means nothing has been tagged yet. The tag then starts
-					// without a trailing "/", otherwise the pieces are joined with "/".
+					// An empty segTag[1] means nothing has been tagged yet. The pieces then end
+					// without a trailing "/", otherwise they are joined to the rest with "/".
 					if(segTag[1].equals("")){
-						segTag[0]="V/"+compoBean.getGalig();
-						segTag[1]=compoBean.getTemdeg();
+						segTag[0]=compoBean.getGalig()+"/V";
+						segTag[1]=compoBean.getTemdeg()+"/Zv1";
 					}else{
 						segTag[0]=compoBean.getGalig()+"/V/"+segTag[0];
 						segTag[1]=compoBean.getTemdeg()+"/Zv1/"+segTag[1];
@@ -152,8 +152,8 @@ public class SegmentationBiz{
 					seg=seg2.substring(0,seg2.length()-compoBean.getGalig().trim().length());
 
 					if(segTag[1].equals("")){
-						segTag[0]="U/"+compoBean.getGalig();
-						segTag[1]=compoBean.getTemdeg();
+						segTag[0]=compoBean.getGalig()+"/U";
+						segTag[1]=compoBean.getTemdeg()+"/Zv1";
 					}else{
 						segTag[0]=compoBean.getGalig()+"/U/"+segTag[0];
 						segTag[1]=compoBean.getTemdeg()+"/Zv1/"+segTag[1];

@@ -190,8 +190,7 @@ public class LatinToUnicodeRuleList {
 			while (line != null) {
 				String utf8 = LatinToUnicodeRuleList.getUtf8String(line);
 
-				// getBytes uses the platform default charset, while the input is read as UTF-8.
-				fosWrite.write(utf8.getBytes());
+				fosWrite.write(utf8.getBytes("UTF-8"));
 				fosWrite.write(rn);
 				line = dr.readLine();
 			}
@@ -200,9 +199,7 @@ public class LatinToUnicodeRuleList {
 			e.printStackTrace();
 		} finally {
 			try {
-				// If opening a stream failed, dr is null here and close throws. Streams opened
-				// before the failure stay open.
-				dr.close();
+				if (dr != null) dr.close();
 				fosRead.close();
 				fosWrite.close();
 			} catch (Exception e) {
@@ -230,7 +227,7 @@ public class LatinToUnicodeRuleList {
 			while (line != null) {
 
 				String latin = getLatinString(line, feimengflag);
-				fosWrite.write(latin.getBytes());
+				fosWrite.write(latin.getBytes("UTF-8"));
 				fosWrite.write(rn);
 				line = dr.readLine();
 			}
@@ -239,7 +236,7 @@ public class LatinToUnicodeRuleList {
 			e.printStackTrace();
 		} finally {
 			try {
-				dr.close();
+				if (dr != null) dr.close();
 				fosRead.close();
 				fosWrite.close();
 			} catch (Exception e) {

@@ -799,11 +799,11 @@ public class MKtoUnicodeByRuleList {
                 String utf8String = us.getUtf8String();
                 
                 	if( utf8String != null ){
-                  byte[] bytes = utf8String.getBytes();
+                  byte[] bytes = utf8String.getBytes("UTF-8");
                   fosWrite1.write( bytes );
                   fosWrite1.write( newline );
                   String latin = LatinToUnicodeRuleList.getLatinString(utf8String,feimengflag);
-                  bytes = latin.getBytes();
+                  bytes = latin.getBytes("UTF-8");
                   fosWrite2.write(bytes);
                   fosWrite2.write(newline);
                 	}
@@ -819,7 +819,7 @@ public class MKtoUnicodeByRuleList {
     		e.printStackTrace();
     	}finally{
     		try{
-    		   dr.close();
+    		   if( dr != null ) dr.close();
     		   fosRead.close();
     		   fosWrite1.close();
     		   fosWrite2.close();

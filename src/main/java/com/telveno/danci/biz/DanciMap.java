@@ -292,10 +292,11 @@ public class DanciMap {
 			ce.printStackTrace();
 		}
 		// The suffix comes from latin1, whatever map was searched. A bean that matches neither
-		// rule keeps whatever cizhui an earlier call left on it.
+		// rule gets no suffix.
 		for (int i = 0; i < list.size(); i++) {
 			DanciBean bean = (DanciBean)list.get(i);
 			String latin1 = bean.getLatin1();
+			bean.setCizhui(null);
 			if (bean.getPart() != null && bean.getPart().equals("V") &&
 				(latin1.endsWith("H0") || latin1.endsWith("HV"))) {
 				bean.setCizhui("HV");

@@ -286,8 +286,6 @@ public class WordSegDicMap {
 
 			//词干匹配
 			if (wordsld00 != null && !wordsld00.trim().equals("")&&seg00 != null && !wordsld00.equals(wordsld0)) {
-				// wordsld is reassigned inside the inner loop below, so for later i this tests the
-				// last stem tried, not the input.
 				if(!(wordsld.endsWith("HV") || wordsld.endsWith("HU"))) {
 					getDanciListByAddHVUReplace(wordsld00, seg00, danciList1);
 					//会话体词0,全O,敬语词V/U现象匹配
@@ -379,7 +377,8 @@ public class WordSegDicMap {
 							m = 0;
 						}
 					}
-				}			
+				}
+				wordsld = wordsld0;			
 			}
 		}	
 	}

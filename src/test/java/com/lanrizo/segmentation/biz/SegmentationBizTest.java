@@ -66,6 +66,9 @@ class SegmentationBizTest {
 		assertArrayEquals(new String[] { "N_A", "Ft11" }, segTag("N_A"));
 		assertArrayEquals(new String[] { "GDA/GSAN", "Fb11/Fe11" }, segTag("GDAGSAN"));
 		assertArrayEquals(new String[] { "V/N_A", "Zv1/Ft11" }, segTag("VN_A"));
+		// 后缀后带"V""U"：形式与标记同序同段数
+		assertArrayEquals(new String[] { "BA/V", "Ft12/Zv1" }, segTag("BAV"));
+		assertArrayEquals(new String[] { "BE/U", "Ft12/Zv1" }, segTag("BEU"));
 		assertArrayEquals(new String[] { "CI", "Fs12|Fi22" }, segTag("CI"));
 		assertArrayEquals(new String[] { "G_A", "Fe13|Ft22" }, segTag("GA"));
 		assertArrayEquals(new String[] { "GO/N_A", "Zs1/Ft11" }, segTag("GUN_A"));

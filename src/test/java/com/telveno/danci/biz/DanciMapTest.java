@@ -49,6 +49,9 @@ class DanciMapTest {
 		List nouns = map.getDanciListByLatinSetCizhui(1, "GER");
 		assertEquals(1, nouns.size());
 		assertEquals("N", ((DanciBean) nouns.get(0)).getPart());
+		// 非动词不带上次查询留下的后缀
+		map.getDanciListByLatinAndPart(1, "M0RI", "N", "N");
+		assertEquals("M0RI+null", found(map.getDanciListByLatinSetCizhui(1, "M0RI")));
 		assertTrue(map.getDanciListByLatinSetCizhui(1, "XYZ").isEmpty());
 	}
 }
