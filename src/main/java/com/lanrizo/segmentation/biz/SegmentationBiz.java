@@ -5,7 +5,6 @@ import com.telveno.suffix.entity.AddcompoBean;
 import com.lanrizo.adjust.LatinCompareString;
 import com.lanrizo.segmentation.entity.Wordseg;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +29,7 @@ public class SegmentationBiz{
 	public static String getVerbRoot(String root)throws Exception{
 		
 		if(verbComponentAllList==null)
-			verbComponentAllList=(ArrayList)addCompoMap.getAddVerbOdoDgbrCompoAllList();
+			verbComponentAllList=addCompoMap.getAddVerbOdoDgbrCompoAllList();
 		
 		for(int i=0;i<verbComponentAllList.size();i++){
 			AddcompoBean compoBean=(AddcompoBean)verbComponentAllList.get(i);
@@ -95,7 +94,7 @@ public class SegmentationBiz{
 		}
 		
 		if(verbComponentAllList==null)
-			verbComponentAllList=(ArrayList)addCompoMap.getAddVerbOdoDgbrCompoAllList();
+			verbComponentAllList=addCompoMap.getAddVerbOdoDgbrCompoAllList();
    
 		for(int i=0;i<verbComponentAllList.size();i++){
 			AddcompoBean compoBean=(AddcompoBean)verbComponentAllList.get(i);
@@ -211,7 +210,7 @@ public class SegmentationBiz{
 	public static void getVerb1(Wordseg wordseg,int yinyang) {
 		String word, seg;
 		if(verbComponentAllList==null)
-			verbComponentAllList=(ArrayList)addCompoMap.getAddVerbOdoDgbrCompoAllList();
+			verbComponentAllList=addCompoMap.getAddVerbOdoDgbrCompoAllList();
 		wordseg.setCount(0);
 		
 		for (int i = 0; i < verbComponentAllList.size(); i++) {
@@ -253,7 +252,7 @@ public class SegmentationBiz{
 	public static void getVerb2(Wordseg wordseg,int yinyang) {
 		String word, seg;
 		if(verbComponentUndusu1List==null)
-			verbComponentUndusu1List=(ArrayList)addCompoMap.getAddVerbCompoUndusu1List();
+			verbComponentUndusu1List=addCompoMap.getAddVerbCompoUndusu1List();
 		wordseg.setCount(0);
 		
 		for (int i = 0; i < verbComponentUndusu1List.size(); i++) {

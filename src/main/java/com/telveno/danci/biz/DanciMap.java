@@ -128,25 +128,25 @@ public class DanciMap {
 			if (seg.equals("HV") || seg.equals("HU")) {
 				// A latinNo outside 1 to 4 matches nothing and gives an empty list.
 				if (latinNo == 1) {
-					DanciBean bean = (DanciBean) danciPart1Map.get(word + seg + "=V");
+					DanciBean bean = danciPart1Map.get(word + seg + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
 				}
 				else if (latinNo == 2) {
-					DanciBean bean = (DanciBean) danciPart2Map.get(word + seg + "=V");
+					DanciBean bean = danciPart2Map.get(word + seg + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
 				}
 				else if (latinNo == 3) {
-					DanciBean bean = (DanciBean) danciPart3Map.get(word + seg + "=V");
+					DanciBean bean = danciPart3Map.get(word + seg + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
 				}
 				else if (latinNo == 4) {
-					DanciBean bean = (DanciBean) danciPart4Map.get(word + seg + "=V");
+					DanciBean bean = danciPart4Map.get(word + seg + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
@@ -154,41 +154,41 @@ public class DanciMap {
 			}
 			else {
 				if (latinNo == 1) {
-					DanciBean bean = (DanciBean) danciPart1Map.get(word + "HV" + "=V");
+					DanciBean bean = danciPart1Map.get(word + "HV" + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
-					bean = (DanciBean) danciPart1Map.get(word + "HU" + "=V");
+					bean = danciPart1Map.get(word + "HU" + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
 				}
 				else if (latinNo == 2) {
-					DanciBean bean = (DanciBean) danciPart2Map.get(word + "HV" + "=V");
+					DanciBean bean = danciPart2Map.get(word + "HV" + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
-					bean = (DanciBean) danciPart2Map.get(word + "HU" + "=V");
+					bean = danciPart2Map.get(word + "HU" + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}					
 				}
 				else if (latinNo == 3) {
-					DanciBean bean = (DanciBean) danciPart3Map.get(word + "HV" + "=V");
+					DanciBean bean = danciPart3Map.get(word + "HV" + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
-					bean = (DanciBean) danciPart3Map.get(word + "HU" + "=V");
+					bean = danciPart3Map.get(word + "HU" + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
 				}
 				else if (latinNo == 4) {
-					DanciBean bean = (DanciBean) danciPart4Map.get(word + "HV" + "=V");
+					DanciBean bean = danciPart4Map.get(word + "HV" + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}
-					bean = (DanciBean) danciPart4Map.get(word + "HU" + "=V");
+					bean = danciPart4Map.get(word + "HU" + "=V");
 					if (bean != null) {
 						list.add(bean);
 					}					
@@ -219,25 +219,25 @@ public class DanciMap {
 		List list = new ArrayList();
 		try {
 			if (latinNo == 1) {
-				DanciBean bean = (DanciBean) danciPart1Map.get(word + "=" + part);
+				DanciBean bean = danciPart1Map.get(word + "=" + part);
 				if (bean != null) {
 					list.add(bean);
 				}
 			}
 			else if (latinNo == 2) {
-				DanciBean bean = (DanciBean) danciPart2Map.get(word + "=" + part);
+				DanciBean bean = danciPart2Map.get(word + "=" + part);
 				if (bean != null) {
 					list.add(bean);
 				}
 			}
 			else if (latinNo == 3) {
-				DanciBean bean = (DanciBean) danciPart3Map.get(word + "=" + part);
+				DanciBean bean = danciPart3Map.get(word + "=" + part);
 				if (bean != null) {
 					list.add(bean);
 				}
 			}
 			else if (latinNo == 4) {
-				DanciBean bean = (DanciBean) danciPart4Map.get(word + "=" + part);
+				DanciBean bean = danciPart4Map.get(word + "=" + part);
 				if (bean != null) {
 					list.add(bean);
 				}
@@ -264,25 +264,25 @@ public class DanciMap {
 		List list = new ArrayList();
 		try {
 			if (latinNo == 1) {
-				DanciBean bean = (DanciBean) danci1Map.get(word);
+				DanciBean bean = danci1Map.get(word);
 				if (bean != null) {
 					list.add(bean);
 				}
 			}
 			else if (latinNo == 2) {
-				DanciBean bean = (DanciBean) danci2Map.get(word);
+				DanciBean bean = danci2Map.get(word);
 				if (bean != null) {
 					list.add(bean);
 				}
 			}
 			else if (latinNo == 3) {
-				DanciBean bean = (DanciBean) danci3Map.get(word);
+				DanciBean bean = danci3Map.get(word);
 				if (bean != null) {
 					list.add(bean);
 				}
 			}
 			else if (latinNo == 4) {
-				DanciBean bean = (DanciBean) danci4Map.get(word);
+				DanciBean bean = danci4Map.get(word);
 				if (bean != null) {
 					list.add(bean);
 				}

@@ -226,10 +226,10 @@ public class WordSegDicMap {
 
 		//用集合方法遍历Map，取出所有附加成分
 		Set<Entry<String, WordsegDicBean>> idSet = idMap.entrySet();//依次取出wordsdic词库
-		Iterator iterator = idSet.iterator();
+		Iterator<Entry<String, WordsegDicBean>> iterator = idSet.iterator();
 		WordsegDicBean wordsegdicBean = null;
 		while(iterator.hasNext()) {
-			wordsegdicBean = (WordsegDicBean)(((Map.Entry)iterator.next()).getValue());
+			wordsegdicBean = iterator.next().getValue();
 			// A row counts as an affix when its first spelling starts with "-".
 			if(wordsegdicBean.getWordsld1().startsWith("-")) {
 				list.add(wordsegdicBean);
