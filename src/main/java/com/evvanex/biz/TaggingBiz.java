@@ -1128,15 +1128,15 @@ public class TaggingBiz {
 					if(!line.equals("")){
 						String[] words = line.split(" ");
 						String word = words[0];// 切特后词				
-						String sRoots=words[1];//词性		
+						String mark=words[1];//词性		
 						
-						String newLine = sRoots;		
+						String newLine = mark;		
 						String key="O";
 						
-						if(!sRoots.startsWith("F") && !sRoots.startsWith("W")
-								&& !word.contains("||") && !sRoots.startsWith("E")&& wsdBiz.isAmbiguity(word)){//歧义词标为JL							
+						if(!mark.startsWith("F") && !mark.startsWith("W")
+								&& !word.contains("||") && !mark.startsWith("E")&& wsdBiz.isAmbiguity(word)){//歧义词标为JL							
 							newLine="JL";
-							key=sRoots;
+							key=mark;
 						}						
 						line = word+" "+newLine+" "+key;
 					}
@@ -1187,15 +1187,15 @@ public class TaggingBiz {
 					if(!line.equals("")){
 						String[] words = line.split(" ");
 						String word = words[0];// 切特后词				
-						String sRoots=MarkBiz.simplifyMarksList316(words[1]);//简化后的词性					
+						String mark=MarkBiz.simplifyMarksList316(words[1]);//简化后的词性					
 						
-						String newLine = sRoots;		
+						String newLine = mark;		
 						String key="O";
 						
-						if(!sRoots.startsWith("F") && !sRoots.startsWith("W")
-								&& !word.contains("||") && !sRoots.startsWith("E")&& wsdBiz.isAmbiguity316(word)){//歧义词标为JL							
+						if(!mark.startsWith("F") && !mark.startsWith("W")
+								&& !word.contains("||") && !mark.startsWith("E")&& wsdBiz.isAmbiguity316(word)){//歧义词标为JL							
 							newLine="JL";
-							key=sRoots;
+							key=mark;
 						}						
 						line = word+" "+newLine+" "+key;
 					}

@@ -249,24 +249,24 @@ public class UnicodeAdjust {
 
 	/**
 	 * 校正g：其后不接元音或变体选择符的 \u182C 替换为 \u182D
-	 * @param latinWord 单词
+	 * @param unicodeWord 单词
 	 * @return
 	 */	
-	public String jiaozheng6(String latinWord) {
+	public String jiaozheng6(String unicodeWord) {
 		// The appended space gives a U+182C at the end of the word a following character to match.
 		// trim() removes it again, along with any whitespace at the ends of the input.
-		String latinWord6 = latinWord + " ";
+		String unicodeWord6 = unicodeWord + " ";
 		Pattern pattern = Pattern.compile("(\u182c)(?:[^\u1820-\u1827\u180b-\u180e])");
-		Matcher matcher = pattern.matcher(latinWord6);
+		Matcher matcher = pattern.matcher(unicodeWord6);
 		// The loop ends because every rewrite removes one U+182C.
 		while (matcher.find()) {
 			String t = matcher.group(1);
 			t = t.replaceAll("\u182c", "\u182d");
-			latinWord6 = new StringBuilder(latinWord6.substring(0, matcher.start(1))).append(t).append(latinWord6.substring(matcher.end(1))).toString();
-			matcher = pattern.matcher(latinWord6);
+			unicodeWord6 = new StringBuilder(unicodeWord6.substring(0, matcher.start(1))).append(t).append(unicodeWord6.substring(matcher.end(1))).toString();
+			matcher = pattern.matcher(unicodeWord6);
 			System.out.println("------------------");
 		}
-		return latinWord6.trim();
+		return unicodeWord6.trim();
 	}
 
 	/**

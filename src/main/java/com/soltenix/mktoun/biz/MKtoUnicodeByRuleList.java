@@ -776,7 +776,7 @@ public class MKtoUnicodeByRuleList {
 		}
 		return utf8CharacterString;
 	}
-    public static void menkToUTF8ByFile( String filePath,String charSet,boolean yiinjinflag,boolean feimengflag ){
+    public static void menkToUTF8ByFile( String filePath,String charSet,boolean yinjinflag,boolean feimengflag ){
     	 
     	FileOutputStream fosWrite1 = null;
     	FileOutputStream fosWrite2 = null;
@@ -794,7 +794,7 @@ public class MKtoUnicodeByRuleList {
              String line = dr.readLine();
         	byte[] newline = "\r\n".getBytes();
              while( line != null ){
-                UTF8CharacterString us = MKtoUnicodeByRuleList.getUTF8Character(line,yiinjinflag);
+                UTF8CharacterString us = MKtoUnicodeByRuleList.getUTF8Character(line,yinjinflag);
                 if(us!=null){
                 String utf8String = us.getUtf8String();
                 
@@ -828,10 +828,10 @@ public class MKtoUnicodeByRuleList {
     		}
     	}
     }
-    public static String getUTF8String(String menkString,boolean yiinjinflag ){
+    public static String getUTF8String(String menkString,boolean yinjinflag ){
 		String utf8String = "";
 		try{
-		UTF8CharacterString us = MKtoUnicodeByRuleList.getUTF8Character(menkString,yiinjinflag);
+		UTF8CharacterString us = MKtoUnicodeByRuleList.getUTF8Character(menkString,yinjinflag);
 		if(us != null ){
             utf8String = us.getUtf8String();
         }

@@ -140,10 +140,10 @@ public class WordSegDicMap {
 		String marks = "";
 		try {
 			Set<Entry<String, WordsegDicBean>> idSet = idMap.entrySet();//依次取出wordsdic词库
-			Iterator<Entry<String, WordsegDicBean>> iterator2 = idSet.iterator();
+			Iterator<Entry<String, WordsegDicBean>> iterator = idSet.iterator();
 			WordsegDicBean bean = null;
-			while (iterator2.hasNext()) {
-				bean = iterator2.next().getValue();
+			while (iterator.hasNext()) {
+				bean = iterator.next().getValue();
 				if ((bean.getWordsld1().equals(wordsld))) {
 					String y = bean.getMark();
 					if(y != null && y.trim().length() > 0)
