@@ -405,7 +405,6 @@ public class MKtoUnicodeByRuleList {
 	}
 	public static UTF8CharacterString getUTF8Character(String menkString,boolean yinjinflag) {
 		int i     = 0;
-		int j     = 0;
 		menkString = " " + menkString + " ";
 		menkString = menkString.replaceAll("[\uFEFF\u200B-\u200D]","");   // 去掉BOM和零宽字符
 		menkString = menkString.replaceAll("[\t\u00A0\u3000]"," ");       // 其它空白改为空格
@@ -444,12 +443,12 @@ public class MKtoUnicodeByRuleList {
 						tempMenkString = new StringBuffer(); 
 						bean = (MKtoUnicodeCharBean) mk2utf8list.get( chars[i] - menkMinCode  );
 						if(bean.getUnicode()!=null){
-							if (i>=1&&chars[i-1]!=32&&chars[i]!=57955) {  
+							if (i>=1&&chars[i-1]!=' '&&chars[i]!=0xE263) {  
 								fullString.append(" ");
 							}
 							previousString = utf8CodeToString(bean.getUnicode());
 							fullString.append(previousString);
-							if (i<=chars.length-2&&chars[i+1]!=32&&chars[i]!=57955) {  
+							if (i<=chars.length-2&&chars[i+1]!=' '&&chars[i]!=0xE263) {  
 								fullString.append(" ");
 								previousString =" ";
 							}
@@ -703,7 +702,7 @@ public class MKtoUnicodeByRuleList {
  				
 				utf8StringByChar[i] += utf8CodeToString(bean.getUnicode());
 				
-				if(chars[i]==58047||chars[i]==58131){
+				if(chars[i]==0xE2BF||chars[i]==0xE313){
 					if( beanN!=null  && beanN.getPhoneme()==2 ){
 						if( !beanN.getUnicode().equals("") ){
 							utf8StringByChar[i] += utf8CodeToString("180B");
@@ -711,17 +710,17 @@ public class MKtoUnicodeByRuleList {
 					}
 				}
 
-				if(boolZWJBack && chars[i]!=58070){
+				if(boolZWJBack && chars[i]!=0xE2D6){
 					utf8StringByChar[i] += utf8CodeToString("200D");
 				}
 				
 			
 				if(i>start){
-					if((chars[i-1]==58040||chars[i-1]==58042||chars[i-1]==58048)
-							&&(chars[i]==58095||chars[i]==58096)){
+					if((chars[i-1]==0xE2B8||chars[i-1]==0xE2BA||chars[i-1]==0xE2C0)
+							&&(chars[i]==0xE2EF||chars[i]==0xE2F0)){
 						utf8StringByChar[i-1] = utf8CodeToString("1829");
 						utf8StringByChar[i] = "";
-					}else if(chars[i-1]==57969&&(chars[i]==58156||chars[i]==58153||chars[i]==58032)){
+					}else if(chars[i-1]==0xE271&&(chars[i]==0xE32C||chars[i]==0xE329||chars[i]==0xE2B0)){
 						utf8StringByChar[i-1] = utf8CodeToString("1827");
 						utf8StringByChar[i] = "";
 					}
