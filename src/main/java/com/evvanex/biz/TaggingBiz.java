@@ -723,8 +723,6 @@ public class TaggingBiz {
 				
 				String line = dr.readLine();
 				String newLine = "";
-				String l1 = "";
-				String l2 = "";				
 				byte[] rn = "\r\n".getBytes();	
 				int count=0;
 				while (line != null) {
@@ -954,9 +952,7 @@ public class TaggingBiz {
 				dr = new BufferedReader(new InputStreamReader(fosRead, "UTF-8"));
 				
 				String line = dr.readLine();	
-				int i=0;
 				while (line != null) {	
-					i++;
 					String[] words = line.split(" ");	
  					// Lines with one field are treated as sentence breaks and become CRLF in the
  					// output.
@@ -1379,8 +1375,7 @@ public class TaggingBiz {
 							bean.setSuffixtag(x[4]);
 						}
 
-						String mark2=x[1];
-						bean.setMark2(mark2);						
+						bean.setMark2(x[1]);						
 						
 
 						bean.setsIndex(n);//句段号

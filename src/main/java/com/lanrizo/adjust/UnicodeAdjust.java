@@ -52,7 +52,6 @@ public class UnicodeAdjust {
 	 * @return
 	 */
 	public boolean isJiao(String unicodeWord) {
-		yinjieshu(unicodeWord);
 		// Correction applies only to words with at least two vowel runs and none of the isJie
 		// characters.
 		if(yinjieshu(unicodeWord) >= 2 && !isJie(unicodeWord)){
